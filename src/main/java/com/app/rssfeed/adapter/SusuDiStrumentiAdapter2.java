@@ -1,0 +1,98 @@
+package com.app.rssfeed.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.app.rssfeed.R;
+import com.app.rssfeed.helper.RSSItem;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SusuDiStrumentiAdapter2 extends ArrayAdapter<RSSItem>{
+	private Context ctx;
+	private int layout;
+	private List<RSSItem> items;
+	/**
+	 * Static lists shared by every instance; each constructor replaces them.
+	 */
+	public static ArrayList<String> LargeItem;
+	public static ArrayList<String> ImageUrl;
+	public static ArrayList<String> Guid;
+
+	public SusuDiStrumentiAdapter2(Context context, int textViewResourceId, List<RSSItem> rssFeedItems) {
+		super(context, textViewResourceId, rssFeedItems);
+		this.items=rssFeedItems;
+		this.ctx=context;
+		this.layout=textViewResourceId;
+		LargeItem=new ArrayList<String>();
+		Guid=new ArrayList<String>();
+		ImageUrl=new ArrayList<String>();
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View v = convertView;
+		if (v == null) 
+		{
+			LayoutInflater vi = (LayoutInflater)ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			v = vi.inflate(layout,null );
+		}
+		RSSItem o = items.get(position);
+
+		if (o != null)
+		{
+			TextView tvTitle = (TextView) v.findViewById(R.id.txt_tittle_details);
+			TextView tvDescription = (TextView) v.findViewById(R.id.txt_short_desc);
+			ImageView imgDetails=(ImageView)v.findViewById(R.id.img_details);
+			if (tvTitle != null)
+			{
+				tvTitle.setText(Html.fromHtml(o.getTitle()));
+				// Grows only when tvTitle exists, while ImageUrl and Guid grow on every call, so
+				// their indices can drift apart.
+				LargeItem.add(o.getLargeDescription());
+			}
+				if (tvDescription != null) 
+				{
+					String tempdiss=Html.toHtml(Html.fromHtml(o.getDescription()));
+					String temp[]=tempdiss.split("Continua");
+                     tvDescription.setText(""+Html.fromHtml(temp[0].toString()));
+				}
+            // take the first .jpg image referenced in the full description
+            String imageURL=Html.toHtml(Html.fromHtml(o.getLargeDescription()));
+            // The description needs at least one src=" or parts[1] throws.
+            String parts[]=imageURL.split("src=\"");
+             // Regex split, so the dot matches any character. For example, img/a.jpg" x gives
+             // img/a, and ".jpg" is added back for loading.
+             String imagLink[]=parts[1].split(".jpg");
+             
+             Picasso.with(ctx).load(imagLink[0]+".jpg").placeholder(R.drawable.logo_prociechi).into(imgDetails);
+             
+             // Stored without the ".jpg" suffix.
+             ImageUrl.add(imagLink[0]);
+            Guid.add(o.getGuid());
+			
+		}
+		return v;
+	}
+	public ArrayList<String> getLargeDiscription()
+	{
+		return LargeItem;
+	}
+	
+	public ArrayList<String> getGuid()
+	{
+		return Guid;
+	}
+	
+	public ArrayList<String> getImageURL()
+	{
+		return ImageUrl;
+	}
+}

@@ -1,0 +1,9 @@
+package com.app.rssfeed.helper;
+
+import java.util.List;
+
+public interface FeedParser {
+
+	List<RSSItem> parse();
+ 
+}

@@ -1,0 +1,5 @@
+package com.app.rssfeed.ui;
+
+public class MultiMediaSubCategoryActivity  {
+
+}
