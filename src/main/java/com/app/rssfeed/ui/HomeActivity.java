@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.app.rssfeed.R;
+import com.astuetz.PagerSlidingTabStrip;
 
 /**
  * Hosts a tab strip bound to a ViewPager, with one page for each TITLES entry.

@@ -1,0 +1,24 @@
+package com.app.rssfeed.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.actionbarsherlock.app.SherlockFragment;
+import com.app.rssfeed.R;
+
+/**
+ * Tab page whose button opens MultiMediaActivity.
+ */
+public class MultiMediaFragment extends SherlockFragment {
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		View v = inflater.inflate(R.layout.activity_home, null, false);
+		v.findViewById(R.color.primary_material_dark).setOnClickListener(new MultiMediaFragmentClickListener(this));
+		return v;
+	}
+}
