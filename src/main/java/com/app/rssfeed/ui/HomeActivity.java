@@ -98,7 +98,7 @@ public class HomeActivity extends SherlockFragmentActivity{
 				myfragment =new TiflopediaActivity();
 			}
 			else if (position == 1) {
-				myfragment =new TiflopediaActivity();
+				myfragment =new IstituzioniActivity();
 			}
 			else if (position == 2) {
 				myfragment =new ArgumentiDiTiflogiaActivity();
