@@ -51,7 +51,7 @@ public class MultiMediaActivity extends Activity{
 				
 				String category_id = ((TextView)arg1.findViewById(R.id.txt_cat_id)).getText().toString();
 				Intent i=new Intent(MultiMediaActivity.this, SubCategoryActivity.class);
-				i.putExtra("CAT_ID","111");
+				i.putExtra("CAT_ID",category_id);
 				i.putExtra("TITTLE", "TIFLOVISION");
 				startActivity(i);
 				
