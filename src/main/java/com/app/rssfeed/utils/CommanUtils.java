@@ -58,7 +58,7 @@ public class CommanUtils {
 				
 				dialog.dismiss();
 				Intent i=new Intent(context, GeoMapActivity.class);
-				i.putExtra("ADDRESS", phone);
+				i.putExtra("ADDRESS", address);
 				context.startActivity(i);
 			}
 		});
@@ -68,8 +68,8 @@ public class CommanUtils {
 			public void onClick(View v) {
 				dialog.dismiss();
 				Intent intent = new Intent(Intent.ACTION_DIAL);
-				Log.d("TAG", "PHONE:"+email);
-				intent.setData(Uri.parse("tel:"+email));
+				Log.d("TAG", "PHONE:"+phone);
+				intent.setData(Uri.parse("tel:"+phone));
 				context.startActivity(intent);
 			}
 		});
