@@ -37,7 +37,8 @@ def category_tree(categories, parent="0"):
 
 
 def icon(word):
-    return "<img src='%s/icone/%s.png' alt='%s'>" % (SITE, word, word)
+    """An icon field as the portal stores it: the img tag written out with entities."""
+    return escape("<img src='%s/icone/%s.png' alt='%s'>" % (SITE, word, word))
 
 
 def content(post):
@@ -51,8 +52,16 @@ def content(post):
     return html
 
 
+def category_ids(categories):
+    return set().union(*({c["id"]} | category_ids(c.get("children", [])) for c in categories))
+
+
 def posts_feed(query):
+    """The posts of the asked categories, found by all the words of s when given; None when the
+    portal has none of those categories."""
     cats = set(query.get("cat", [""])[0].replace("<", "").replace(">", "").split(","))
+    if not cats & category_ids(DATA["categories"]):
+        return None
     words = query.get("s", [""])[0].lower().split()
     items = []
     for p in DATA["posts"]:
@@ -107,7 +116,7 @@ class Portal(BaseHTTPRequestHandler):
             self.answer(json.dumps(get_post(query)), "application/json")
         elif "category_feed" in query:
             self.answer("<rss><channel>" + category_tree(DATA["categories"]) + "</channel></rss>", "text/xml; charset=UTF-8")
-        elif "cat" in query:
+        elif "cat" in query and posts_feed(query):
             self.answer(posts_feed(query), "text/xml; charset=UTF-8")
         else:
             self.send_error(404)

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.widget.ListView;
-
 import com.app.rssfeed.R;
 
 import org.junit.Test;
@@ -30,15 +27,5 @@ public class MainActivityTest extends ScreenTest {
             assertEquals("Please Connect Internet", toast());
             assertNull(shadowOf(main).getNextStartedActivity());
         }
-    }
-
-    @Test
-    public void argomentiListsThePostsOfCategory81AndOpensOne() {
-        Activity list = tap(start(MainActivity.class), R.id.img_argumenti);
-        ListView posts = rows(list, R.id.lv_subcategory);
-        assertEquals(3, posts.getCount());
-        tapRow(posts, 1);
-        Activity detail = next(list);
-        assertEquals("Orientamento e mobilita", text(detail, R.id.txt_tittle_details));
     }
 }

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -77,7 +79,18 @@ public abstract class ScreenTest {
     }
 
     static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Types words into a search screen, taps its search icon and waits for the results. */
+    static ListView search(Activity screen, String words, int list, int field, int icon) {
+        ((EditText) screen.findViewById(field)).setText(words);
+        screen.findViewById(icon).performClick();
+        return rows(screen, list);
     }
 
     static String toast() {
