@@ -1,6 +1,7 @@
 package com.app.rssfeed.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ public class ArgomentiTest extends ScreenTest {
         assertEquals(3, posts.getCount());
         assertEquals("Orientamento e mobilita", text(posts.getChildAt(1), R.id.tvTitle));
         assertTrue(text(posts.getChildAt(1), R.id.tvDescription).startsWith("Il bastone bianco"));
-        assertTrue(!text(posts.getChildAt(1), R.id.tvDescription).contains("Continua"));
+        assertFalse(text(posts.getChildAt(1), R.id.tvDescription).contains("Continua"));
 
         tapRow(posts, 1);
         Activity detail = next(list);

@@ -26,7 +26,7 @@ public class MultimediaTest extends ScreenTest {
         Activity list = next(multimedia);
         assertEquals("TIFLOVISION", text(list, R.id.txt_activity_tittle));
         ListView posts = rows(list, R.id.lv_subcategory);
-        assertEquals(1, posts.getCount());
+        assertEquals(2, posts.getCount());
         assertEquals("Documentario sul cane guida", text(posts.getChildAt(0), R.id.tvTitle));
 
         tapRow(posts, 0);
