@@ -116,8 +116,8 @@ class Portal(BaseHTTPRequestHandler):
             self.answer(json.dumps(get_post(query)), "application/json")
         elif "category_feed" in query:
             self.answer("<rss><channel>" + category_tree(DATA["categories"]) + "</channel></rss>", "text/xml; charset=UTF-8")
-        elif "cat" in query and posts_feed(query):
-            self.answer(posts_feed(query), "text/xml; charset=UTF-8")
+        elif "cat" in query and (feed := posts_feed(query)):
+            self.answer(feed, "text/xml; charset=UTF-8")
         else:
             self.send_error(404)
 

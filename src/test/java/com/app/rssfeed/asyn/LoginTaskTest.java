@@ -4,21 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.AsyncTask;
-import android.os.Looper;
 
-import java.time.Duration;
+import com.app.rssfeed.ui.ScreenTest;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,44 +20,40 @@ import org.robolectric.shadows.ShadowToast;
  * Job 12 through AugmentiDiTiflogiaAsync; MultimediaAsync and SusidistrumentiAsync are the same
  * code under other names. The login goes to the stand-in's https service.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LoginTaskTest {
+public class LoginTaskTest extends ScreenTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     /** Runs the login as the app does and returns its toast, null when none. */
-    private String login(String email, String password) throws InterruptedException {
+    private String login(String email, String password) {
         AugmentiDiTiflogiaAsync task = new AugmentiDiTiflogiaAsync(activity, email, password);
         task.execute();
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait.isShowing());
-        for (int i = 0; i < 400 && task.getStatus() != AsyncTask.Status.FINISHED; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
+        await(() -> task.getStatus() == AsyncTask.Status.FINISHED);
         assertEquals(AsyncTask.Status.FINISHED, task.getStatus());
         assertFalse(wait.isShowing());
         return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
-    public void knownCredentialsEndQuietly() throws Exception {
+    public void knownCredentialsEndQuietly() {
         assertNull(login("mario.rossi@example.it", "braille"));
     }
 
     @Test
-    public void unknownCredentialsAreRejected() throws Exception {
+    public void unknownCredentialsAreRejected() {
         assertEquals("Ungultig E-Mail-ID And Passwort", login("mario.rossi@example.it", "sbagliata"));
     }
 
     @Test
-    public void anAnswerMissingAFieldIsTakenForASlowConnection() throws Exception {
+    public void anAnswerMissingAFieldIsTakenForASlowConnection() {
         assertEquals("Langsam Internet", login("anna.bianchi@example.it", "tatto"));
     }
 
     @Test
-    public void offlineNothingIsSent() throws Exception {
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    public void offlineNothingIsSent() {
+        offline();
         assertEquals("Schlie\ufffden Sie Internet", login("mario.rossi@example.it", "braille"));
     }
 }

@@ -32,8 +32,9 @@ public class HomeActivityTest extends ScreenTest {
     private static Fragment tapPage(HomeActivity home, int position, int button) {
         ViewPager pager = (ViewPager) home.findViewById(R.color.material_deep_teal_500);
         pager.setCurrentItem(position, false);
-        await(() -> home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position) != null);
-        Fragment page = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+        String tag = "android:switcher:" + pager.getId() + ":" + position;
+        await(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        Fragment page = home.getSupportFragmentManager().findFragmentByTag(tag);
         if (button != 0) {
             page.getView().findViewById(button).performClick();
         }

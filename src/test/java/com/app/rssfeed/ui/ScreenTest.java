@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class ScreenTest {
 
     /** Runs the main looper, and so the layout passes and Picasso's batches, until done holds. */
-    static void await(BooleanSupplier done) {
+    protected static void await(BooleanSupplier done) {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             if (done.getAsBoolean()) {
@@ -97,7 +97,7 @@ public abstract class ScreenTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static void offline() {
+    protected static void offline() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
