@@ -59,7 +59,7 @@ def category_ids(categories):
 def posts_feed(query):
     """The posts of the asked categories, found by all the words of s when given; None when the
     portal has none of those categories."""
-    cats = set(query.get("cat", [""])[0].replace("<", "").replace(">", "").split(","))
+    cats = set(query.get("cat", [""])[0].split(","))
     if not cats & category_ids(DATA["categories"]):
         return None
     words = query.get("s", [""])[0].lower().split()

@@ -51,7 +51,7 @@ public class SUSTListDetails extends Activity{
 		
 		
 		
-		String URL="http://www.feedsite.example?cat=<"+Cat_id+">&feed=rss2";
+		String URL="http://www.feedsite.example?cat="+Cat_id+"&feed=rss2";
 		CategoryRss2ParserCallback callbackCategory = getCallbackCategory();
 		CategoryRssParser parser = new CategoryRssParser(SUSTListDetails.this,URL , callbackCategory);
 		parser.parseAsync();

@@ -59,8 +59,8 @@ public class SubCategoryActivity extends Activity {
         Log.d("TAg", "CAT ID===" + Cat_id);
         txt_tittle.setText(Cat_tittle);
         // The category id goes into the query as given, e.g. CAT_ID "81" gives
-        // "cat=<81>&feed=rss2".
-        String feedUrl = "http://www.portal.example?cat=<" + Cat_id + ">&feed=rss2";
+        // "cat=81&feed=rss2".
+        String feedUrl = "http://www.portal.example?cat=" + Cat_id + "&feed=rss2";
         CategoryRss2ParserCallback callbackCategory = getCallbackCategory();
         final CategoryRssParser parser = new CategoryRssParser(this, feedUrl, callbackCategory);
         // Parsing is asynchronous. The list stays empty until onFeedParsed sets an adapter.

@@ -68,6 +68,6 @@ public class ArgomentiTest extends ScreenTest {
         Intent intent = new Intent().putExtra("CAT_ID", "999").putExtra("TITTLE", "ARGOMENTI DI TIFLOLOGIA");
         Robolectric.buildActivity(SubCategoryActivity.class, intent).setup();
         await(() -> toast() != null);
-        assertTrue(toast(), toast().contains("cat=<999>"));
+        assertTrue(toast(), toast().contains("cat=999"));
     }
 }
