@@ -43,9 +43,9 @@ def icon(word):
 
 def content(post):
     """The whole post as the portal writes it: Susidi posts open with their picture, Tiflovision
-    posts end with their video."""
+    posts end with their video, each when the post has one."""
     html = "<p>%s</p>" % post["text"]
-    if "fields" in post:
+    if "fields" in post and post.get("picture", True):
         html = '<img src="%s/img/%s.jpg" alt="%s" width="300" height="200" />' % (SITE, post["id"], post["title"]) + html
     if "video" in post:
         html += '<iframe src="%s" width="560" height="315"></iframe>' % post["video"]

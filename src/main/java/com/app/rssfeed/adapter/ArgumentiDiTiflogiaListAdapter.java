@@ -12,6 +12,7 @@ import com.app.rssfeed.R;
 import com.app.rssfeed.helper.RSSItem;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class ArgumentiDiTiflogiaListAdapter extends ArrayAdapter<RSSItem>{
 	
@@ -19,7 +20,7 @@ public class ArgumentiDiTiflogiaListAdapter extends ArrayAdapter<RSSItem>{
 	private int layout;
 	private ArrayList<RSSItem> items;
 	/**
-	 * Static, so every instance shares it; each constructor replaces it with an empty list.
+	 * Static, so every instance shares it; each constructor replaces it with one entry per item.
 	 */
 	public static ArrayList<String> LargeItem;
 
@@ -28,7 +29,7 @@ public class ArgumentiDiTiflogiaListAdapter extends ArrayAdapter<RSSItem>{
 		this.items=obj;
 		this.ctx=context;
 		this.layout=textViewResourceId;
-		LargeItem = new ArrayList<String>();
+		LargeItem = new ArrayList<String>(Collections.nCopies(obj.size(), ""));
 
 	}
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -48,9 +49,8 @@ public class ArgumentiDiTiflogiaListAdapter extends ArrayAdapter<RSSItem>{
 			if (tvTitle != null) 
 				tvTitle.setText(Html.fromHtml(o.getTitle()));
 			    // Runs whether or not tvTitle exists; only the setText above is under the if.
-			    // Appends on every getView call, so redraws add repeats and order follows drawing,
-			    // not position.
-			    LargeItem.add(""+o.getLargeDescription());
+			    // Kept at the row's position, so redraws and jumps in any order leave each row its text.
+			    LargeItem.set(position, ""+o.getLargeDescription());
 				if (tvDescription != null) 
 				{
 					// show only the part of the description before "Continua"

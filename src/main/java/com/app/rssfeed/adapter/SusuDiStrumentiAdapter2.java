@@ -14,6 +14,7 @@ import com.app.rssfeed.helper.RSSItem;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class SusuDiStrumentiAdapter2 extends ArrayAdapter<RSSItem>{
@@ -21,7 +22,7 @@ public class SusuDiStrumentiAdapter2 extends ArrayAdapter<RSSItem>{
 	private int layout;
 	private List<RSSItem> items;
 	/**
-	 * Static lists shared by every instance; each constructor replaces them.
+	 * Static lists shared by every instance; each constructor replaces them with one entry per item.
 	 */
 	public static ArrayList<String> LargeItem;
 	public static ArrayList<String> ImageUrl;
@@ -32,9 +33,9 @@ public class SusuDiStrumentiAdapter2 extends ArrayAdapter<RSSItem>{
 		this.items=rssFeedItems;
 		this.ctx=context;
 		this.layout=textViewResourceId;
-		LargeItem=new ArrayList<String>();
-		Guid=new ArrayList<String>();
-		ImageUrl=new ArrayList<String>();
+		LargeItem=new ArrayList<String>(Collections.nCopies(rssFeedItems.size(), (String) null));
+		Guid=new ArrayList<String>(LargeItem);
+		ImageUrl=new ArrayList<String>(LargeItem);
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -54,9 +55,8 @@ public class SusuDiStrumentiAdapter2 extends ArrayAdapter<RSSItem>{
 			if (tvTitle != null)
 			{
 				tvTitle.setText(Html.fromHtml(o.getTitle()));
-				// Grows only when tvTitle exists, while ImageUrl and Guid grow on every call, so
-				// their indices can drift apart.
-				LargeItem.add(o.getLargeDescription());
+				// Each list keeps a row's values at the row's position, whatever order rows are drawn in.
+				LargeItem.set(position, o.getLargeDescription());
 			}
 				if (tvDescription != null) 
 				{
@@ -64,19 +64,17 @@ public class SusuDiStrumentiAdapter2 extends ArrayAdapter<RSSItem>{
 					String temp[]=tempdiss.split("Continua");
                      tvDescription.setText(""+Html.fromHtml(temp[0].toString()));
 				}
-            // take the first .jpg image referenced in the full description
+            // take the first .jpg image referenced in the full description, none when it has no src="
             String imageURL=Html.toHtml(Html.fromHtml(o.getLargeDescription()));
-            // The description needs at least one src=" or parts[1] throws.
             String parts[]=imageURL.split("src=\"");
-             // Regex split, so the dot matches any character. For example, img/a.jpg" x gives
-             // img/a, and ".jpg" is added back for loading.
-             String imagLink[]=parts[1].split(".jpg");
+             // For example, img/a.jpg" x gives img/a, and ".jpg" is added back for loading.
+             String imagLink[]=(parts.length>1 ? parts[1] : "").split("\\.jpg");
              
              Picasso.with(ctx).load(imagLink[0]+".jpg").placeholder(R.drawable.logo_prociechi).into(imgDetails);
              
              // Stored without the ".jpg" suffix.
-             ImageUrl.add(imagLink[0]);
-            Guid.add(o.getGuid());
+             ImageUrl.set(position, imagLink[0]);
+            Guid.set(position, o.getGuid());
 			
 		}
 		return v;

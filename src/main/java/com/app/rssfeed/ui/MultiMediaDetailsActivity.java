@@ -38,11 +38,14 @@ public class MultiMediaDetailsActivity extends Activity{
 		txt_tittle.setText(tittle);
 		
 		txt_description.setText(Html.fromHtml(desc));
-	      // Video URL is taken from the first src="..." attribute in the description
+	      // Video URL is taken from the first src="..." attribute in the description; a post
+	      // without one loads no video
 	      String temp[] = desc.split("src=\"");
-	      String temp1[] = temp[1].split("\" ");
-	      Log.d("TAG", "URL VIDEO:="+temp1[0]);
-			video.loadUrl(temp1[0]);
+	      if (temp.length > 1) {
+	          String temp1[] = temp[1].split("\" ");
+	          Log.d("TAG", "URL VIDEO:="+temp1[0]);
+	          video.loadUrl(temp1[0]);
+	      }
 	        
 	        WebSettings webSettings = video.getSettings();
 	        webSettings.setJavaScriptEnabled(true);

@@ -14,6 +14,7 @@ import com.app.rssfeed.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** Jobs 3 and 4: the posts of Argomenti di tiflologia, their detail, and the search. */
 public class ArgomentiTest extends ScreenTest {
@@ -69,5 +70,18 @@ public class ArgomentiTest extends ScreenTest {
         Robolectric.buildActivity(SubCategoryActivity.class, intent).setup();
         await(() -> toast() != null);
         assertTrue(toast(), toast().contains("cat=999"));
+    }
+
+    @Test
+    @Config(qualifiers = "h260dp")
+    public void aFoundPostOpensItselfAfterAJumpDownTheResults() {
+        Intent intent = new Intent().putExtra("ID", "113,115,143").putExtra("TIT", "TIFLOVISION");
+        Activity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        ListView results = search(search, "tutti", R.id.lv_search, R.id.edt_search, R.id.img_search);
+        assertEquals(3, results.getCount());
+        tapLastRowAfterJump(results);
+        Activity video = next(search);
+        assertEquals("Giornata del Braille", text(video, R.id.txt_video_tittle));
+        assertTrue(text(video, R.id.txt_video_detail).startsWith("Il racconto della giornata"));
     }
 }

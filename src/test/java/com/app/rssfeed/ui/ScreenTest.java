@@ -72,6 +72,17 @@ public abstract class ScreenTest {
         list.performItemClick(list.getChildAt(pos), pos, list.getItemIdAtPosition(pos));
     }
 
+    /**
+     * Jumps to the list's last row, as a fast scroll does, and taps it. On a screen too short for
+     * more than one row, the rows between are drawn after the last one.
+     */
+    static void tapLastRowAfterJump(ListView list) {
+        int last = list.getCount() - 1;
+        list.setSelection(last);
+        await(() -> list.getLastVisiblePosition() == last);
+        list.performItemClick(list.getChildAt(last - list.getFirstVisiblePosition()), last, list.getItemIdAtPosition(last));
+    }
+
     static ListView rows(Activity screen, int id) {
         ListView list = screen.findViewById(id);
         await(() -> list.getChildCount() > 0);

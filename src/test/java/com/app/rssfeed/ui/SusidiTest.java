@@ -17,6 +17,7 @@ import com.app.rssfeed.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** Jobs 6 and 7: the aids and tools, their posts, a post's sheet, and their search. */
 public class SusidiTest extends ScreenTest {
@@ -46,6 +47,18 @@ public class SusidiTest extends ScreenTest {
         Activity sheet = next(posts);
         assertEquals("http://www.portal.example/img/401", sheet.getIntent().getStringExtra("URL"));
         assertSheet(sheet, "Il libro delle forme", "eta: 3-6 anni", "Distribuito da:Biblioteca tattile");
+    }
+
+    @Test
+    @Config(qualifiers = "h260dp")
+    public void aFoundToolWithoutPictureOpensItsSheetAfterAJumpDownTheResults() {
+        Activity search = tap(start(SusidieEstrumentiActivity.class), R.id.img_search_susidi);
+        ListView results = search(search, "rilievo", R.id.lv_susidisearch, R.id.edt_susidisearch, R.id.img_susidisearch);
+        assertEquals(4, results.getCount());
+        tapLastRowAfterJump(results);
+        Activity sheet = next(search);
+        assertEquals("405", sheet.getIntent().getStringExtra("GUID"));
+        assertSheet(sheet, "Memory tattile", "eta: 4-8 anni", "Distribuito da:Biblioteca tattile");
     }
 
     @Test
