@@ -109,7 +109,7 @@ class Portal(BaseHTTPRequestHandler):
         if url.path.endswith((".jpg", ".png")):
             self.answer(png((0x00, 0x96, 0x88) if url.path.endswith(".jpg") else (0xE6, 0x51, 0x00)), "image/png")
         elif url.path == "/centri.xml":
-            items = "".join("<item>" + "".join(tag(k, c[k]) for k in ("nome", "indirizzo", "telefono", "email", "img"))
+            items = "".join("<item>" + "".join(tag(k, c[k]) for k in ("nome", "indirizzo", "telefono", "email", "img") if k in c)
                             + "</item>" for c in DATA["centres"])
             self.answer("<rss><channel>" + items + "</channel></rss>", "text/xml; charset=UTF-8")
         elif url.path.startswith("/api/get_post"):

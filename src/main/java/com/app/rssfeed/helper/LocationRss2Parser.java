@@ -7,7 +7,10 @@ import android.sax.Element;
 import android.sax.EndElementListener;
 import android.sax.EndTextElementListener;
 import android.sax.RootElement;
+import android.sax.StartElementListener;
 import android.util.Xml;
+
+import org.xml.sax.Attributes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +78,16 @@ public class LocationRss2Parser extends SimpleFeedParser {
         Element channel = root.getChild("channel");
         Element item = channel.getChild("item");
 
+        // Each centre starts blank, so one that lacks an element shows it empty, not the previous one's.
+        item.setStartElementListener(new StartElementListener(){
+            public void start(Attributes attributes) {
+                currentMessage.setName("");
+                currentMessage.setAddress("");
+                currentMessage.setPhone("");
+                currentMessage.setEmail("");
+                currentMessage.setPIC(null);
+            }
+        });
         item.setEndElementListener(new EndElementListener(){
             public void end() {
                 messages.add(currentMessage.copy());

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.app.rssfeed.R;
+import com.app.rssfeed.helper.RSSItem;
 
 import org.junit.Test;
 
@@ -20,7 +21,8 @@ public class CentriTest extends ScreenTest {
     public void aCentreShowsItsDetailsMapPhoneAndMail() {
         Activity centres = tap(start(MainActivity.class), R.id.img_location);
         ListView list = rows(centres, R.id.list_location);
-        assertEquals(2, list.getCount());
+        assertEquals(3, list.getCount());
+        assertEquals("", ((RSSItem) list.getItemAtPosition(2)).getEmail());
         tapRow(list, 1);
         Activity centre = next(centres);
         assertEquals("Nome:Centro di consulenza di Milano", text(centre, R.id.txt_nome));
