@@ -30,6 +30,8 @@ public class ServiceHandler {
 	 public String makeServiceCall(String url, int method, List<NameValuePair> params) {
 	        
 		 Log.d(TAG," url="+url);
+		 // a failed call answers empty, never with an earlier call's answer
+		 response = "";
 	        try {
 	           
 	            DefaultHttpClient httpClient = new DefaultHttpClient();

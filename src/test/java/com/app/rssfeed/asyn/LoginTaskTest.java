@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.AsyncTask;
 
+import com.app.rssfeed.helper.ServiceHandler;
 import com.app.rssfeed.ui.ScreenTest;
 
 import org.junit.Test;
@@ -49,6 +50,12 @@ public class LoginTaskTest extends ScreenTest {
     @Test
     public void anAnswerMissingAFieldIsTakenForASlowConnection() {
         assertEquals("Langsam Internet", login("anna.bianchi@example.it", "tatto"));
+    }
+
+    @Test
+    public void aFailedCallDoesNotGiveTheLastAnswerAgain() {
+        login("mario.rossi@example.it", "braille");
+        assertEquals("", new ServiceHandler().makeServiceCall("http://localhost:1/", ServiceHandler.GET));
     }
 
     @Test
