@@ -106,7 +106,8 @@ public class RSSItem implements Comparable<RSSItem>, Copyable<RSSItem> {
     }
 
     public int compareTo(RSSItem another) {
-        return another == null ? 1 : another.date.compareTo(date);
+        // No parser sets a date, so a missing one counts as empty.
+        return another == null ? 1 : (another.date == null ? "" : another.date).compareTo(date == null ? "" : date);
     }
 
     @Override

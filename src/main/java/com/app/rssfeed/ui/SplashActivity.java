@@ -23,6 +23,7 @@ public class SplashActivity extends Activity{
 				}finally{
 					Intent i=new Intent(SplashActivity.this, MainActivity.class);
 					startActivity(i);
+					finish();
 				}
 			}
 		};

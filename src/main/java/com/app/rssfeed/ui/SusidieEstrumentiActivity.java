@@ -102,7 +102,7 @@ public class SusidieEstrumentiActivity extends Activity {
 
 				@Override
 				public void onError(Exception ex) {
-
+					Toast.makeText(SusidieEstrumentiActivity.this, ex.getMessage(), Toast.LENGTH_SHORT).show();
 				}
 			};
 		}
