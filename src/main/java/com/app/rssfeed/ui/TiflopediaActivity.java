@@ -18,7 +18,7 @@ public class TiflopediaActivity extends SherlockFragment {
 			Bundle savedInstanceState) {
 
 		View v = inflater.inflate(R.layout.activity_home, null, false);
-		v.findViewById(R.color.primary_material_dark).setOnClickListener(new TiflopediaActivity$1(this));
+		v.findViewById(R.color.primary_material_dark).setOnClickListener(new TiflopediaClickListener(this));
 		return v;
 	}
 }

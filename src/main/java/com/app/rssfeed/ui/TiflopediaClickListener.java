@@ -3,7 +3,7 @@ package com.app.rssfeed.ui;
 import android.view.View;
 import android.widget.Toast;
 
-class TiflopediaActivity$1 implements View.OnClickListener {
+class TiflopediaClickListener implements View.OnClickListener {
     /**
      * Reference to the enclosing object, used to get the context for the toast.
      */
@@ -14,7 +14,7 @@ class TiflopediaActivity$1 implements View.OnClickListener {
         Toast.makeText(activity.getActivity(), "Only ARGOMENTI DI TIFLOGIA \n SUSIDI E STRUMENTIWorking..", Toast.LENGTH_LONG).show();
     }
 
-    TiflopediaActivity$1(final TiflopediaActivity tiflopediaactivity) {
+    TiflopediaClickListener(final TiflopediaActivity tiflopediaactivity) {
         activity = tiflopediaactivity;
     }
 }
