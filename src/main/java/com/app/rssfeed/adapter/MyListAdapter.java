@@ -42,12 +42,12 @@ public class MyListAdapter extends ArrayAdapter<RSSItem>{
 		{
 			TextView tvTitle = (TextView) v.findViewById(R.id.tvTitle);
 			TextView tvDescription = (TextView) v.findViewById(R.id.tvDescription);
-			TextView tvLnk = (TextView) v.findViewById(R.id.tvcatid);
+			TextView tvCatId = (TextView) v.findViewById(R.id.tvcatid);
 			if (tvTitle != null) 
 				tvTitle.setText(Html.fromHtml(o.getTitle()));
 			// Each view is optional in the layout; a missing id just leaves that field unset.
-			if (tvLnk != null)
-			      tvLnk.setText(Html.fromHtml(o.getCatID()));	
+			if (tvCatId != null)
+			      tvCatId.setText(Html.fromHtml(o.getCatID()));	
 
 			
 		}

@@ -57,7 +57,7 @@ public class SusidiAdapter extends ArrayAdapter<RSSItem>{
 	
 	private class ViewHolder {
 	TextView  tvTitle;	
-	TextView  tvDescription;
+	TextView  tvCount;
 	TextView  tvId;	
 	}
 
@@ -72,7 +72,7 @@ public class SusidiAdapter extends ArrayAdapter<RSSItem>{
 			LayoutInflater vi = (LayoutInflater)ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			v = vi.inflate(layout,null );
 			holder.tvTitle =(TextView)v.findViewById(R.id.txt_tittle);
-			holder.tvDescription =(TextView)v.findViewById(R.id.txt_caunt);
+			holder.tvCount =(TextView)v.findViewById(R.id.txt_caunt);
 			holder.tvId =(TextView)v.findViewById(R.id.txt_cat_id);
 			v.setTag(holder);
 		}
@@ -83,7 +83,7 @@ public class SusidiAdapter extends ArrayAdapter<RSSItem>{
 		{			
 			holder.tvTitle.setText(tittle.get(position));
 			holder.tvId.setText(id.get(position));
-			holder.tvDescription.setText(caunt.get(position));
+			holder.tvCount.setText(caunt.get(position));
 		}
 
 		

@@ -56,7 +56,7 @@ public class SusidiestrumentiAdapter extends ArrayAdapter<RSSItem> {
 
 	private class ViewHolder {
 		TextView tvTitle;
-		TextView tvDescription;
+		TextView tvCount;
 		TextView tvId;
 	}
 
@@ -71,7 +71,7 @@ public class SusidiestrumentiAdapter extends ArrayAdapter<RSSItem> {
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			v = vi.inflate(layout, null);
 			holder.tvTitle = (TextView) v.findViewById(R.id.txt_tittle);
-			holder.tvDescription = (TextView) v.findViewById(R.id.txt_caunt);
+			holder.tvCount = (TextView) v.findViewById(R.id.txt_caunt);
 			holder.tvId = (TextView) v.findViewById(R.id.txt_cat_id);
 			v.setTag(holder);
 		} else
@@ -79,7 +79,7 @@ public class SusidiestrumentiAdapter extends ArrayAdapter<RSSItem> {
 
 		holder.tvTitle.setText(tittle.get(position));
 		holder.tvId.setText(id.get(position));
-		holder.tvDescription.setText(caunt.get(position));
+		holder.tvCount.setText(caunt.get(position));
 		return v;
 	}
 

@@ -32,7 +32,7 @@ public class LocationActivity extends Activity {
 	 */
 	public static ListView lvLocationItems;
 	final RSSItem currentMessage = new RSSItem();
-	 TextView img_back;
+	 TextView txt_back;
 
 	 List<RSSItem> item;
 	 
@@ -42,7 +42,7 @@ public class LocationActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_location);
 		lvLocationItems = (ListView) findViewById(R.id.list_location);
-		img_back = (TextView) findViewById(R.id.txt_back_location);
+		txt_back = (TextView) findViewById(R.id.txt_back_location);
 
 		// Parsing starts before the click listener is set. The adapter is attached only later, in
 		// onFeedParsed.
@@ -76,7 +76,7 @@ public class LocationActivity extends Activity {
 		    });
 		   
 		   
-		   img_back.setOnClickListener(new View.OnClickListener() {
+		   txt_back.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -17,7 +17,7 @@ import com.app.rssfeed.utils.NetworkUtils;
  * Tab page whose button opens LocationActivity.
  */
 public class LocationFragment extends SherlockFragment {
-	Button btn_tiflopedia;
+	Button btn_location;
 	TextView largeDisc;
 
 	@Override
@@ -30,12 +30,12 @@ public class LocationFragment extends SherlockFragment {
 	}
 
 	private void init(View v) {
-		btn_tiflopedia = (Button) v.findViewById(R.color.primary_material_dark);
+		btn_location = (Button) v.findViewById(R.color.primary_material_dark);
 
 		largeDisc = (TextView) v.findViewById(R.color.list_background);
 
 		largeDisc.setText("Ti\u001fopedia è un portale per l’informazione culturale,sociale, pedagogica, metodologica, didattica eriabilitativa riferita all’educazione, allo sviluppo, allacrescita, all’apprendimento e all’inclusione dei nonvedenti e ipovedenti.");
-		btn_tiflopedia.setOnClickListener(new View.OnClickListener() {
+		btn_location.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

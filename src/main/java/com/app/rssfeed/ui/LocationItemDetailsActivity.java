@@ -51,7 +51,7 @@ public class LocationItemDetailsActivity extends Activity{
 		img_ph.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent phone_intent = new Intent(Intent.ACTION_DIAL);
 				Log.d("TAG", "PHONE:"+phone);
 				phone_intent.setData(Uri.parse("tel:"+phone));

@@ -46,10 +46,10 @@ public class MultiMediaActivity extends Activity{
 		list.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int pos,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int pos,
+					long id) {
 				
-				String category_id = ((TextView)arg1.findViewById(R.id.txt_cat_id)).getText().toString();
+				String category_id = ((TextView)view.findViewById(R.id.txt_cat_id)).getText().toString();
 				Intent i=new Intent(MultiMediaActivity.this, SubCategoryActivity.class);
 				i.putExtra("CAT_ID",category_id);
 				i.putExtra("TITTLE", "TIFLOVISION");

@@ -59,17 +59,17 @@ public class SUSTListDetails extends Activity{
 		susitilist.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int pos,
-					long arg3) {
-				String category_id = ((TextView)arg1.findViewById(R.id.txt_tittle_details)).getText().toString();
-				Log.d("TAg", "Item Click ID="+category_id);
+			public void onItemClick(AdapterView<?> parent, View view, int pos,
+					long id) {
+				String title = ((TextView)view.findViewById(R.id.txt_tittle_details)).getText().toString();
+				Log.d("TAg", "Item Click ID="+title);
 				largeDescription=adapter.getLargeDiscription();
 		    	ImageUrl=adapter.getImageURL();
 		    	Guid=adapter.getGuid();
 			
 				Log.d("TAg", "Item Click SIZE="+largeDescription.size());
 				Intent i=new Intent(SUSTListDetails.this, SusiDiDetailsActivity.class);
-		    	i.putExtra("TITTLE", category_id);
+		    	i.putExtra("TITTLE", title);
 		    	i.putExtra("DESC", largeDescription.get(pos));
 		    	i.putExtra("URL", ImageUrl.get(pos));
 		    	i.putExtra("GUID", Guid.get(pos));

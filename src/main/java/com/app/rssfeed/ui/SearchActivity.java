@@ -54,8 +54,8 @@ public class SearchActivity extends Activity{
 			
 			@Override
 			public void onClick(View v) {
-				String serach_date=edt_serach.getText().toString();
-				String URL="http://www.feedsite.example?s="+Uri.encode(serach_date)+"&cat="+Cat_id+"&feed=rss2";
+				String search_text=edt_serach.getText().toString();
+				String URL="http://www.feedsite.example?s="+Uri.encode(search_text)+"&cat="+Cat_id+"&feed=rss2";
 				CategoryRss2ParserCallback callbackCategory = getCallbackCategory();
 				CategoryRssParser parser = new CategoryRssParser(SearchActivity.this,URL , callbackCategory);
 				parser.parseAsync();
@@ -66,24 +66,24 @@ public class SearchActivity extends Activity{
 		lv_search.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int pos,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int pos,
+					long id) {
 				
 				if(tit.equals("TIFLOVISION"))
 				{
-					String category_id = ((TextView)arg1.findViewById(R.id.tvTitle)).getText().toString();
+					String title = ((TextView)view.findViewById(R.id.tvTitle)).getText().toString();
 					LargeDiscription=adpter.getLargeDiscription();
 					Intent i=new Intent(SearchActivity.this, MultiMediaDetailsActivity.class);
-					i.putExtra("TITTLE", category_id);
+					i.putExtra("TITTLE", title);
 					i.putExtra("DESC", LargeDiscription.get(pos));
 					startActivity(i);
 				}
 				else
 				{
-					String category_id = ((TextView)arg1.findViewById(R.id.tvTitle)).getText().toString();
+					String title = ((TextView)view.findViewById(R.id.tvTitle)).getText().toString();
 					LargeDiscription=adpter.getLargeDiscription();
 					Intent i=new Intent(SearchActivity.this, ADTDetailActivity.class);
-					i.putExtra("TITTLE", category_id);
+					i.putExtra("TITTLE", title);
 					i.putExtra("DESC", LargeDiscription.get(pos));
 					startActivity(i);
 					

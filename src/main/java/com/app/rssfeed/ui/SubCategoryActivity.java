@@ -75,17 +75,17 @@ public class SubCategoryActivity extends Activity {
                 if (txt_tittle.getText().toString().equals("TIFLOVISION")) {
                     // The title comes from the tapped row's view, but the description is looked up
                     // by position. Both must follow the same row order.
-                    String category_id = ((TextView) view.findViewById(R.id.tvTitle)).getText().toString();
+                    String title = ((TextView) view.findViewById(R.id.tvTitle)).getText().toString();
                     LargeDiscription = adpter.getLargeDiscription();
                     Intent i = new Intent(SubCategoryActivity.this, MultiMediaDetailsActivity.class);
-                    i.putExtra("TITTLE", category_id);
+                    i.putExtra("TITTLE", title);
                     i.putExtra("DESC", LargeDiscription.get(position));
                     startActivity(i);
                 } else {
-                    String category_id = ((TextView) view.findViewById(R.id.tvTitle)).getText().toString();
+                    String title = ((TextView) view.findViewById(R.id.tvTitle)).getText().toString();
                     LargeDiscription = adpter.getLargeDiscription();
                     Intent i = new Intent(SubCategoryActivity.this, ADTDetailActivity.class);
-                    i.putExtra("TITTLE", category_id);
+                    i.putExtra("TITTLE", title);
                     i.putExtra("DESC", LargeDiscription.get(position));
                     startActivity(i);
                 }

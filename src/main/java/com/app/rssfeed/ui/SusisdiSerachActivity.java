@@ -65,12 +65,12 @@ public class SusisdiSerachActivity extends Activity {
 			public void onClick(View v) {
 				// Each tap starts a new parse with the current text. An empty field still sends a
 				// query, with an empty s parameter.
-				String serach_date = edt_susidiserach.getText().toString();
+				String search_text = edt_susidiserach.getText().toString();
 
 				// the search text is encoded so it cannot break or extend the query
 				CategoryRssParser parser = new CategoryRssParser(
 						SusisdiSerachActivity.this,
-						"http://www.feeds.example?s=" + Uri.encode(serach_date) + "&cat="+Cat_id+"&feed=rss2",
+						"http://www.feeds.example?s=" + Uri.encode(search_text) + "&cat="+Cat_id+"&feed=rss2",
 						getCallbackCategory());
 				parser.parseAsync();
 			}
@@ -82,11 +82,11 @@ public class SusisdiSerachActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view, int pos,
 					long id) {
 				// The title text of the tapped row is passed to the detail screen under TITTLE.
-				String category_id = ((TextView) view
+				String title = ((TextView) view
 						.findViewById(R.id.txt_tittle_details)).getText()
 						.toString();
 
-				Log.d("TAg", "Item Click ID=" + category_id);
+				Log.d("TAg", "Item Click ID=" + title);
 
 				largeDescription = adapter.getLargeDiscription();
 				ImageUrl = adapter.getImageURL();
@@ -96,7 +96,7 @@ public class SusisdiSerachActivity extends Activity {
 
 				Intent i = new Intent(SusisdiSerachActivity.this,
 						SusiDiDetailsActivity.class);
-				i.putExtra("TITTLE", category_id);
+				i.putExtra("TITTLE", title);
 				// DESC, URL and GUID are read by the clicked position, so the three adapter lists
 				// must be index-aligned with the rows. If a list is shorter than pos, get throws
 				// IndexOutOfBoundsException.

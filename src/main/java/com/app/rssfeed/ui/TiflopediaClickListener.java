@@ -5,16 +5,16 @@ import android.widget.Toast;
 
 class TiflopediaClickListener implements View.OnClickListener {
     /**
-     * Reference to the enclosing object, used to get the context for the toast.
+     * The tab page whose button this listens to; its activity is the toast's context.
      */
-    final TiflopediaActivity activity;
+    final TiflopediaActivity fragment;
 
     @Override
     public void onClick(View v) {
-        Toast.makeText(activity.getActivity(), "Only ARGOMENTI DI TIFLOGIA \n SUSIDI E STRUMENTIWorking..", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getActivity(), "Only ARGOMENTI DI TIFLOGIA \n SUSIDI E STRUMENTIWorking..", Toast.LENGTH_LONG).show();
     }
 
-    TiflopediaClickListener(final TiflopediaActivity tiflopediaactivity) {
-        activity = tiflopediaactivity;
+    TiflopediaClickListener(final TiflopediaActivity fragment) {
+        this.fragment = fragment;
     }
 }
