@@ -33,7 +33,7 @@ public class SusuDiStrumentiAdapter2 extends ArrayAdapter<RSSItem>{
 		this.items=rssFeedItems;
 		this.ctx=context;
 		this.layout=textViewResourceId;
-		LargeItem=new ArrayList<String>(Collections.nCopies(rssFeedItems.size(), (String) null));
+		LargeItem=new ArrayList<String>(Collections.nCopies(rssFeedItems.size(), null));
 		Guid=new ArrayList<String>(LargeItem);
 		ImageUrl=new ArrayList<String>(LargeItem);
 	}

@@ -40,7 +40,7 @@ public class SUSTListDetails extends Activity{
 		largeDescription=new ArrayList<String>();
 		Guid=new ArrayList<String>();
 		ImageUrl=new ArrayList<String>();
-		adapter=new SusuDiStrumentiAdapter2( SUSTListDetails.this, R.layout.susudiestrumenti2_row, (ArrayList<RSSItem>) item);
+		adapter=new SusuDiStrumentiAdapter2( SUSTListDetails.this, R.layout.susudiestrumenti2_row, item);
 		susitilist=(ListView)findViewById(R.id.sisiti_list);
 		txt_back=(TextView)findViewById(R.id.txt_back_sustlist);
 		
@@ -101,7 +101,7 @@ public class SUSTListDetails extends Activity{
 							Log.d("SimpleRss2ParserDemo", items.get(j).getTitle()); 
 							
 						}
-						SusuDiStrumentiAdapter2 adpter=new SusuDiStrumentiAdapter2( SUSTListDetails.this, R.layout.susudiestrumenti2_row, (ArrayList<RSSItem>) items);
+						SusuDiStrumentiAdapter2 adpter=new SusuDiStrumentiAdapter2( SUSTListDetails.this, R.layout.susudiestrumenti2_row, items);
 						susitilist.setAdapter(adpter);
 						
 						

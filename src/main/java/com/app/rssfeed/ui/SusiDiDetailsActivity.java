@@ -133,12 +133,12 @@ public class SusiDiDetailsActivity extends Activity {
 
             ServiceHandler sh = new ServiceHandler();
 
-            String response = sh.makeServiceCall("http://www.portal.example/api/get_post/?post_id=" + guid, 1, null);
+            String response = sh.makeServiceCall("http://www.portal.example/api/get_post/?post_id=" + guid, ServiceHandler.GET, null);
 
             Log.d("TAG", "Response: " + response);
 
-            // A null response means the call failed. Flag = 1 turns the result into "No Data
-            // Found".
+            // A failed call answers empty, which fails to parse below. Flag = 1 turns the result
+            // into "No Data Found".
             if (response != null) {
 
                 try {

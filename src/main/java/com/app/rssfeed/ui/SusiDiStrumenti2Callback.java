@@ -21,8 +21,7 @@ class SusiDiStrumenti2Callback extends SimpleRss2ParserCallback {
 
     @Override
     public void onFeedParsed(List<RSSItem> items) {
-        int len = items.size();
-        for (int i = 0; i < len; i++) {
+        for (int i = 0; i < items.size(); i++) {
             Log.d("SimpleRss2ParserDemo", items.get(i).getTitle());
         }
     }

@@ -47,7 +47,7 @@ public class SusisdiSerachActivity extends Activity {
 		ImageUrl = new ArrayList<String>();
 
 		adapter = new SusuDiStrumentiAdapter2(SusisdiSerachActivity.this,
-				R.layout.susudiestrumenti2_row, (ArrayList<RSSItem>) item);
+				R.layout.susudiestrumenti2_row, item);
 
 		susitilist = (ListView) findViewById(R.id.lv_susidisearch);
 		txt_back = (TextView) findViewById(R.id.txt_back_susidiserach);
@@ -135,12 +135,10 @@ public class SusisdiSerachActivity extends Activity {
 
 					}
 
-					// The cast requires the parser to deliver an ArrayList. Any other List
-					// implementation throws ClassCastException here.
 					susitilist.setAdapter(
 							new SusuDiStrumentiAdapter2(SusisdiSerachActivity.this,
 							R.layout.susudiestrumenti2_row,
-							(ArrayList<RSSItem>) items));
+							items));
 
 				}
 
